@@ -1,0 +1,39 @@
+package teltezo.mods.advancedreactors.blocks;
+
+import net.minecraft.item.ItemBlockWithMetadata;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Icon;
+
+import teltezo.mods.advancedreactors.AdvancedReactors;
+
+/**
+ * Item form of the reactor chamber block, with five sub-names indexed by the stack's value.
+ */
+public class ItemBlockReactorChamber extends ItemBlockWithMetadata{
+	public static final String [] subNames = new String [] {
+		"reactorChamber",
+		"heatCapacityReactorChamber",
+		"containmentReactorChamber",
+		"infernalReactorChamber",
+		"enderReactorChamber"
+	};
+	
+	public ItemBlockReactorChamber(int id) {
+		super(id, AdvancedReactors.blockReactorChamber);
+		this.func_77655_b("multiBlockNuclearReactorChamber");
+	}
+	
+	@Override
+    public Icon func_77617_a(int par1)
+    {
+        // The icon always comes from the block with a fixed second argument of 2, whatever the
+        // first argument is.
+        return AdvancedReactors.blockReactorChamber.func_71858_a(par1, 2);
+    }
+ 
+    public String func_77667_c(ItemStack par1ItemStack)
+    {
+        // Valid values are 0 to 4; any other value throws ArrayIndexOutOfBoundsException.
+        return subNames[par1ItemStack.func_77960_j()];
+    }	
+}
