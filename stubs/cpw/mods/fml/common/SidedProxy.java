@@ -1,0 +1,16 @@
+// Part of the host stand-in (stubs/): a field that FML fills with the proxy class of this side.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface SidedProxy
+{
+	String clientSide();
+
+	String serverSide();
+}

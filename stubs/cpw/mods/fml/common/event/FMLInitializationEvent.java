@@ -1,0 +1,6 @@
+// Part of the host stand-in (stubs/): handed to a mod's initialization.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}

@@ -1,0 +1,12 @@
+// Part of the host stand-in (stubs/): makes the two halves of a mod's GUI.
+package cpw.mods.fml.common.network;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public interface IGuiHandler
+{
+	Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+
+	Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+}

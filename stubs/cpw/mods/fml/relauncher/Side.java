@@ -1,0 +1,7 @@
+// Part of the host stand-in (stubs/): the two sides of the game.
+package cpw.mods.fml.relauncher;
+
+public enum Side
+{
+	CLIENT, SERVER
+}

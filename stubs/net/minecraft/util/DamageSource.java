@@ -1,0 +1,14 @@
+// Part of the host stand-in (stubs/): a kind of damage.
+package net.minecraft.util;
+
+public class DamageSource
+{
+	public static final DamageSource field_82727_n = new DamageSource("wither");
+
+	public final String field_76373_n;
+
+	public DamageSource(String type)
+	{
+		field_76373_n = type;
+	}
+}
