@@ -37,6 +37,7 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
 
 import teltezo.mods.advancedreactors.bcIntegration.BCSubmodule;
 import teltezo.mods.advancedreactors.blocks.BlockHighTempMachine;
+import teltezo.mods.advancedreactors.blocks.BlockNuclearReactorRegulator;
 import teltezo.mods.advancedreactors.blocks.BlockReactor;
 import teltezo.mods.advancedreactors.blocks.BlockReactorChamber;
 import teltezo.mods.advancedreactors.blocks.ItemBlockReactor;
@@ -243,6 +244,10 @@ public class AdvancedReactors
 			ItemStack chamber = new ItemStack(blockReactorChamber, 1, i);
 			LanguageRegistry.addName(chamber, BlockReactorChamber.blockNames[i]);
 		}
+
+		blockReactorRegulator = new BlockNuclearReactorRegulator(reactorRegulatorId);
+		GameRegistry.registerBlock(blockReactorRegulator, "reactorRegulator");
+		LanguageRegistry.addName(blockReactorRegulator, "Reactor Regulator");
 
 		lapisPlate = new ItemAR(lapisPlateId).func_77655_b("plateDenseLapis");
 		LanguageRegistry.addName(lapisPlate, "Lapis Plate");

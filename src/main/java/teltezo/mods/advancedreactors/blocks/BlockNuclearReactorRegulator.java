@@ -19,6 +19,7 @@ import net.minecraft.util.Icon;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeDirection;
 
 import teltezo.mods.advancedreactors.AdvancedReactors;
 import teltezo.mods.advancedreactors.tileentity.TileEntityGenerator;
@@ -105,9 +106,14 @@ public class BlockNuclearReactorRegulator extends BlockContainer {
 
 	@Override
 	public Icon func_71895_b(IBlockAccess blockAccess, int x, int y, int z, int side) {
-		// Reads the tile entity at the regulator's own position, so the active state comes only
-		// from a reactor or chamber tile entity placed there.
-		TileEntity te = blockAccess.func_72796_p(x, y, z);
+		// Reads the one reactor or chamber the regulator touches.
+		TileEntity te = null;
+		for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+			TileEntity neighbour = blockAccess.func_72796_p(x + direction.offsetX, y + direction.offsetY, z + direction.offsetZ);
+			if (neighbour instanceof TileEntityNuclearReactor || neighbour instanceof TileEntityReactorChamber) {
+				te = neighbour;
+			}
+		}
 		IReactor reactor = null;
 		if (te instanceof TileEntityReactorChamber) {
 			reactor = ((TileEntityReactorChamber) te).getReactor();

@@ -26,9 +26,8 @@ public class ItemBlockReactorChamber extends ItemBlockWithMetadata{
 	@Override
     public Icon func_77617_a(int par1)
     {
-        // The icon always comes from the block with a fixed second argument of 2, whatever the
-        // first argument is.
-        return AdvancedReactors.blockReactorChamber.func_71858_a(par1, 2);
+        // The side face (2) of the variant the damage value picks.
+        return AdvancedReactors.blockReactorChamber.func_71858_a(2, par1);
     }
  
     public String func_77667_c(ItemStack par1ItemStack)

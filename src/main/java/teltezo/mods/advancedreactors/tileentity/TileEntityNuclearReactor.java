@@ -363,9 +363,8 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
             maxHeat = reCalcReactorMaxHeat();
             // output was zeroed above; components build it up again through addOutput.
             processChambers();
-            // A true result ends the tick here, skipping setActive, the dirty mark and both field
-            // updates. That happens whenever heat is at least 2500 on the server with explosions
-            // enabled.
+            // A true result means the reactor exploded, which ends the tick here, skipping
+            // setActive, the dirty mark and both field updates.
             if (calculateHeatEffects()) {
                 return;
             }
@@ -379,7 +378,7 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
     /**
      * Calculates the effect of heat to the reactor
      * 
-     * @return whether heat effects were applied
+     * @return whether the reactor exploded
      */
     public boolean calculateHeatEffects() {
 
@@ -485,7 +484,7 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
             }
         }
 
-        return true;
+        return false;
     }
 
     /**
