@@ -23,9 +23,4 @@ public class Slot
 	{
 		return true;
 	}
-
-	public ItemStack func_75211_c()
-	{
-		return field_75224_c.func_70301_a(field_75225_a);
-	}
 }

@@ -20,17 +20,6 @@ public class EventBus
 		}
 	}
 
-	public void unregister(Object target)
-	{
-		for (Object[] listener : new ArrayList<Object[]>(listeners))
-		{
-			if (listener[0] == target)
-			{
-				listeners.remove(listener);
-			}
-		}
-	}
-
 	public boolean post(Event event)
 	{
 		for (Object[] listener : new ArrayList<Object[]>(listeners))
