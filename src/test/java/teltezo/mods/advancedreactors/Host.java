@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -45,8 +46,8 @@ public class Host {
 	}
 
 	/** places a block of the mod with its metadata, telling the neighbours as a player's placing does */
-	public static void place(World world, int x, int y, int z, Object block, int meta) {
-		world.func_72832_d(x, y, z, ((net.minecraft.block.Block) block).field_71990_ca, meta, 3);
+	public static void place(World world, int x, int y, int z, Block block, int meta) {
+		world.func_72832_d(x, y, z, block.field_71990_ca, meta, 3);
 	}
 
 	public static TileEntityNuclearReactor reactor(World world, int x, int y, int z, int tier) {
