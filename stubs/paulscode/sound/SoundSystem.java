@@ -9,9 +9,7 @@ public class SoundSystem
 {
 	public static class Source
 	{
-		public URL url;
 		public boolean loop;
-		public float volume = 1.0F;
 		public boolean playing;
 	}
 
@@ -20,17 +18,13 @@ public class SoundSystem
 	public void newSource(boolean priority, String sourcename, URL url, String identifier, boolean toLoop, float x, float y, float z, int attmodel, float distOrRoll)
 	{
 		Source source = new Source();
-		source.url = url;
 		source.loop = toLoop;
 		sources.put(sourcename, source);
 	}
 
 	public void setVolume(String sourcename, float volume)
 	{
-		if (sources.containsKey(sourcename))
-		{
-			sources.get(sourcename).volume = volume;
-		}
+		// nothing is output, so the volume has no effect
 	}
 
 	public void play(String sourcename)

@@ -37,11 +37,6 @@ public class Block
 	public final Material field_72018_cp;
 	public double field_72022_cl = 1.0D;
 	public Icon field_94336_cN;
-	public StepSound field_72020_cn;
-	public float field_71989_cb;
-	public float field_72029_cc;
-	public boolean field_72025_cg;
-	public CreativeTabs field_71969_a;
 	private String field_71968_b;
 
 	public Block(int id, Material material)
@@ -55,11 +50,11 @@ public class Block
 		field_71973_m[id] = this;
 	}
 
-	public Block func_71848_c(float hardness) { field_71989_cb = hardness; return this; }
-	public Block func_71894_b(float resistance) { field_72029_cc = resistance * 3.0F; return this; }
-	public Block func_71884_a(StepSound sound) { field_72020_cn = sound; return this; }
-	public Block func_71849_a(CreativeTabs tab) { field_71969_a = tab; return this; }
-	public Block func_71907_b(boolean ticks) { field_72025_cg = ticks; return this; }
+	public Block func_71848_c(float hardness) { return this; }
+	public Block func_71894_b(float resistance) { return this; }
+	public Block func_71884_a(StepSound sound) { return this; }
+	public Block func_71849_a(CreativeTabs tab) { return this; }
+	public Block func_71907_b(boolean ticks) { return this; }
 	public Block func_71864_b(String name) { field_71968_b = name; return this; }
 	public String func_71917_a() { return "tile." + field_71968_b; }
 

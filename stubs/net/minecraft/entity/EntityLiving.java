@@ -6,7 +6,6 @@ import net.minecraft.world.World;
 
 public abstract class EntityLiving extends Entity
 {
-	public int health = 20;
 	/** the source of the last damage taken */
 	public DamageSource lastDamage;
 
@@ -19,7 +18,6 @@ public abstract class EntityLiving extends Entity
 	public boolean func_70097_a(DamageSource source, int amount)
 	{
 		lastDamage = source;
-		health -= amount;
 		return true;
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraft.item.ItemStack;
 public class Slot
 {
 	public final IInventory field_75224_c;
-	private final int field_75225_a;
 	public int field_75222_d;
 	public int field_75223_e;
 	public int field_75221_f;
@@ -14,7 +13,6 @@ public class Slot
 	public Slot(IInventory inventory, int index, int x, int y)
 	{
 		field_75224_c = inventory;
-		field_75225_a = index;
 		field_75223_e = x;
 		field_75221_f = y;
 	}

@@ -20,9 +20,7 @@ public class Item
 	protected int field_77777_bU = 64;
 	private int field_77699_b;
 	protected Icon field_77791_bV;
-	public CreativeTabs field_77701_a;
 	private String field_77774_bZ;
-	public boolean canRepair = true;
 
 	public Item(int id)
 	{
@@ -33,8 +31,8 @@ public class Item
 	public Item func_77625_d(int size) { field_77777_bU = size; return this; }
 	public Item func_77656_e(int damage) { field_77699_b = damage; return this; }
 	public int func_77612_l() { return field_77699_b; }
-	public Item func_77637_a(CreativeTabs tab) { field_77701_a = tab; return this; }
-	public Item setNoRepair() { canRepair = false; return this; }
+	public Item func_77637_a(CreativeTabs tab) { return this; }
+	public Item setNoRepair() { return this; }
 	public Item func_77655_b(String name) { field_77774_bZ = name; return this; }
 	public String func_77658_a() { return "item." + field_77774_bZ; }
 	public String func_77667_c(ItemStack stack) { return func_77658_a(); }

@@ -5,10 +5,7 @@ public class DamageSource
 {
 	public static final DamageSource field_82727_n = new DamageSource("wither");
 
-	public final String field_76373_n;
-
 	public DamageSource(String type)
 	{
-		field_76373_n = type;
 	}
 }
