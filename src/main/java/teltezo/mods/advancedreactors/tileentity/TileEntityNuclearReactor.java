@@ -341,6 +341,11 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
             rows = reCalcReactorInvHeight();
             columns = reCalcReactorInvWidth();
         }
+        // A client's copy holds no stacks and only shows the output, heat and state the server
+        // sends it.
+        if (field_70331_k.field_72995_K) {
+            return;
+        }
         // Energy is handed out on every tick, while the reactor logic below runs only once every
         // getTickRate() ticks (20).
         sendEnergyToChambers(output);

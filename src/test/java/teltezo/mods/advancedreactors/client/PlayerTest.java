@@ -114,5 +114,16 @@ public class PlayerTest {
 		Host.place(world, 0, 65, 0, regulator, 0);
 		assertEquals(Arrays.asList("advancedreactors:reactor_regulator_yellow", "advancedreactors:reactor_regulator_yellow"),
 				Arrays.asList(regulator.func_71895_b(world, 2, 64, 0, 2).toString(), regulator.func_71895_b(world, 0, 65, 0, 2).toString()));
+
+		// a client's copy, holding no stacks, keeps the state the server sent it
+		World client = new World();
+		client.field_72995_K = true;
+		TileEntityNuclearReactor copy = Host.reactor(client, 0, 64, 0, 0);
+		copy.setActiveWithoutNotify(true);
+		copy.addOutput(1);
+		Host.place(client, 1, 64, 0, regulator, 0);
+		Host.cycle(client);
+		assertEquals(1, copy.getOutput());
+		assertEquals("advancedreactors:reactor_regulator_yellow", regulator.func_71895_b(client, 1, 64, 0, 2).toString());
 	}
 }
