@@ -126,24 +126,24 @@ public class BlockReactorChamber extends BlockContainer {
 		case 3:
 			// About a 1 in 100 chance per display tick of a lava particle and pop sound.
 			if (random.nextInt(100) < 1) {
-				double d5 = x + random.nextFloat();
-				double d7 = y + field_72022_cl;
-				double d6 = z + random.nextFloat();
-				world.func_72869_a("lava", d5, d7, d6, 0.0D, 0.0D, 0.0D);
-				world.func_72980_b(d5, d7, d6, "liquid.lavapop", 0.2F + random.nextFloat() * 0.2F, 0.9F + random.nextFloat() * 0.15F, false);
+				double lavaX = x + random.nextFloat();
+				double lavaY = y + field_72022_cl;
+				double lavaZ = z + random.nextFloat();
+				world.func_72869_a("lava", lavaX, lavaY, lavaZ, 0.0D, 0.0D, 0.0D);
+				world.func_72980_b(lavaX, lavaY, lavaZ, "liquid.lavapop", 0.2F + random.nextFloat() * 0.2F, 0.9F + random.nextFloat() * 0.15F, false);
 			}
 			break;
 		case 4:
-			// Each of i1 and j1 is either -1 or 1, placing the portal particle at an offset corner
-			// and pushing it outward.
-			int i1 = random.nextInt(2) * 2 - 1;
-			int j1 = random.nextInt(2) * 2 - 1;
-			double px = x + 0.5D + 0.125F * i1;
+			// Each of sideX and sideZ is either -1 or 1, placing the portal particle at an offset
+			// corner and pushing it outward.
+			int sideX = random.nextInt(2) * 2 - 1;
+			int sideZ = random.nextInt(2) * 2 - 1;
+			double px = x + 0.5D + 0.125F * sideX;
 			double py = y + random.nextFloat();
-			double pz = z + 0.5D + 0.125F * j1;
-			double vx = random.nextFloat() * i1;
+			double pz = z + 0.5D + 0.125F * sideZ;
+			double vx = random.nextFloat() * sideX;
 			double vy = (random.nextFloat() - 0.5D) * 0.125D;
-			double vz = random.nextFloat() * j1;
+			double vz = random.nextFloat() * sideZ;
 			world.func_72869_a("portal", px, py, pz, vx, vy, vz);
 			break;
 		}
