@@ -18,9 +18,9 @@ import teltezo.mods.advancedreactors.tileentity.TileEntityNuclearReactor;
 @SideOnly(Side.CLIENT)
 public class GuiNuclearReactor extends GuiContainer{
 	
-	public GuiNuclearReactor(InventoryPlayer par1InventoryPlayer, TileEntityNuclearReactor tileEntity) 
+	public GuiNuclearReactor(InventoryPlayer playerInventory, TileEntityNuclearReactor tileEntity) 
 	{
-		super(new ContainerNuclearReactor(par1InventoryPlayer, tileEntity));
+		super(new ContainerNuclearReactor(playerInventory, tileEntity));
 		// Both draw methods read this height, so change it together with the background texture.
 		this.field_74195_c = 240;
 	}
@@ -28,7 +28,7 @@ public class GuiNuclearReactor extends GuiContainer{
 	/**
 	 * Draw the foreground layer for the GuiContainer
 	 */
-	protected void func_74189_g(int par1, int par2)
+	protected void func_74189_g(int mouseX, int mouseY)
 	{
 		String name = StatCollector.func_74838_a("blockReactor.name");
 		// The title is centred: with a width of 176 and a text width of 40, it starts at (176 -
@@ -38,13 +38,13 @@ public class GuiNuclearReactor extends GuiContainer{
 		this.field_73886_k.func_78276_b(StatCollector.func_74838_a("container.inventory"), 8, this.field_74195_c - 96 + 2, 4210752);
 	}
 	
-	protected void func_74185_a(float par1, int par2, int par3)
+	protected void func_74185_a(float partialTicks, int mouseX, int mouseY)
 	{
 		GL11.glColor4f(1f, 1f, 1f, 1f);
 		this.field_73882_e.field_71446_o.func_98187_b("/mods/advancedreactors/textures/gui/ReactorBg.png");
-		int centerX = (this.field_73880_f - this.field_74194_b) / 2;
-		int centerY = (this.field_73881_g - this.field_74195_c) / 2;
-		this.func_73729_b(centerX, centerY, 0, 0, this.field_74194_b, this.field_74195_c);
+		int left = (this.field_73880_f - this.field_74194_b) / 2;
+		int top = (this.field_73881_g - this.field_74195_c) / 2;
+		this.func_73729_b(left, top, 0, 0, this.field_74194_b, this.field_74195_c);
 		
 		int slotX;
 		int slotY;
@@ -52,19 +52,19 @@ public class GuiNuclearReactor extends GuiContainer{
 		// Draw a slot background behind every reactor slot
 		for (Iterator i = field_74193_d.field_75151_b.iterator(); i.hasNext(); )
 		{
-			 Object o  = (Object)i.next();
+			 Object o = i.next();
 			 
 			 // This is an exact class match, not instanceof, so subclasses of SlotReactor get no
 			 // background.
-			 if (o.getClass() != teltezo.mods.advancedreactors.SlotReactor.class) 
+			 if (o.getClass() != SlotReactor.class) 
 			 {
 				 continue;
 			 }
 			 
 			 SlotReactor slot = (SlotReactor) o;
 			 // The minus 1 and the 18x18 tile frame the slot one pixel wider on each side.
-			 slotX = centerX + slot.field_75223_e - 1;
-			 slotY = centerY + slot.field_75221_f - 1;
+			 slotX = left + slot.field_75223_e - 1;
+			 slotY = top + slot.field_75221_f - 1;
 			 
 			 this.func_73729_b(slotX, slotY, 177, 0, 18, 18);
 			 
