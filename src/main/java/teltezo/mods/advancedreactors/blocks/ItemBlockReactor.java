@@ -22,9 +22,9 @@ public class ItemBlockReactor  extends ItemBlockWithMetadata{
 	}
 
 	 
-    public String func_77667_c(ItemStack par1ItemStack)
+    public String func_77667_c(ItemStack stack)
     {
         // Any value outside 0 to 2 throws ArrayIndexOutOfBoundsException.
-        return subNames[par1ItemStack.func_77960_j()];
+        return subNames[stack.func_77960_j()];
     }	
 }

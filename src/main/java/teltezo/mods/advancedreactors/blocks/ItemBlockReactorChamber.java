@@ -24,15 +24,15 @@ public class ItemBlockReactorChamber extends ItemBlockWithMetadata{
 	}
 	
 	@Override
-    public Icon func_77617_a(int par1)
+    public Icon func_77617_a(int damage)
     {
         // The side face (2) of the variant the damage value picks.
-        return AdvancedReactors.blockReactorChamber.func_71858_a(2, par1);
+        return AdvancedReactors.blockReactorChamber.func_71858_a(2, damage);
     }
  
-    public String func_77667_c(ItemStack par1ItemStack)
+    public String func_77667_c(ItemStack stack)
     {
         // Valid values are 0 to 4; any other value throws ArrayIndexOutOfBoundsException.
-        return subNames[par1ItemStack.func_77960_j()];
+        return subNames[stack.func_77960_j()];
     }	
 }

@@ -20,12 +20,12 @@ public class ItemAR extends Item
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister par1IconRegister)
+	public void func_94581_a(IconRegister iconRegister)
     {
 		// The split pattern is a regex, so the icon name is the text after "item" plus any one
 		// character. For example, "item.fooBar" gives "advancedreactors:fooBar". A name without a
 		// match throws.
 		String[] name = func_77658_a().split("item.");
-        this.field_77791_bV = par1IconRegister.func_94245_a("advancedreactors:" + name[1]);
+        this.field_77791_bV = iconRegister.func_94245_a("advancedreactors:" + name[1]);
     }
 }

@@ -10,15 +10,15 @@ import teltezo.mods.advancedreactors.tileentity.TileEntityNuclearReactor;
 
 public class ItemWeepingCoolantCell extends ItemHeatAbsorber {
 
-    public ItemWeepingCoolantCell(int i) {
+    public ItemWeepingCoolantCell(int id) {
         // The default heat storage is 50000. Only this constructor limits the stack size to 1.
-        super(i, 50000);
+        super(id, 50000);
         this.func_77625_d(1);
         this.func_77655_b("weepingCoolantCell");
     }
 
-    public ItemWeepingCoolantCell(int i, int heatStorage) {
-        super(i, heatStorage);
+    public ItemWeepingCoolantCell(int id, int heatStorage) {
+        super(id, heatStorage);
         this.func_77655_b("weepingCoolantCell");
     }
 
